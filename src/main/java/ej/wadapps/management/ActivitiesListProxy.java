@@ -1,0 +1,60 @@
+package ej.wadapps.management;
+
+import ej.kf.Proxy;
+import ej.observable.Observer;
+import ej.wadapps.app.Activity;
+
+/**
+ * Every call is forwarded. Throwables are printed and swallowed, so add, remove and the observer
+ * calls fail silently.
+ */
+class ActivitiesListProxy extends Proxy<ActivitiesList> implements ActivitiesList {
+
+	@Override
+	public void addObserver(Observer observer) throws NullPointerException {
+		try {
+			invoke();
+		} catch (Throwable e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public void deleteObserver(Observer observer) {
+		try {
+			invoke();
+		} catch (Throwable e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public void add(Activity activity) {
+		try {
+			invoke();
+		} catch (Throwable e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public void remove(Activity activity) {
+		try {
+			invoke();
+		} catch (Throwable e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public Activity[] getActivities() {
+		try {
+			return (Activity[]) invokeRef();
+		} catch (Throwable e) {
+			e.printStackTrace();
+			// An empty array on failure spares callers a null check.
+			return new Activity[0];
+		}
+	}
+
+}

@@ -1,0 +1,39 @@
+package ej.wadapps.management;
+
+import ej.observable.Observer;
+import ej.wadapps.app.Activity;
+
+/**
+ * Observable list of launcher activities, kept apart from ActivitiesList.
+ */
+public interface LaunchersList {
+
+	/**
+	 * Adds the specified observer to the list of observers. If the observer was already added, nothing
+	 * happens.
+	 * 
+	 * @param observer
+	 *            The target observer to add.
+	 * @throws NullPointerException
+	 *             if the target observer is <code>null</code>.
+	 */
+	void addObserver(Observer observer) throws NullPointerException;
+
+	/**
+	 * Removes the specified observer to the list of observers. If the observer was not already added,
+	 * nothing happens.
+	 * 
+	 * @param observer
+	 *            The target observer to remove.
+	 */
+	void deleteObserver(Observer observer);
+
+	void add(Activity launcher);
+
+	void remove(Activity launcher);
+
+	/**
+	 * Through its proxy this returns an empty array, not null, when the call fails.
+	 */
+	Activity[] getLaunchers();
+}
