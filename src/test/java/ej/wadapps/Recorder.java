@@ -36,18 +36,21 @@ public class Recorder implements InvocationHandler {
 	 * Makes a target of the given interface that records into this recorder.
 	 */
 	public <T> T target(Class<T> type) {
-		return type.cast(java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type },
-				this));
+		return target(type, this);
 	}
 
 	/**
 	 * Makes a target of the given interface whose every method throws {@link #FAILURE}.
 	 */
 	public static <T> T failing(Class<T> type) {
+		return target(type, (proxy, method, arguments) -> {
+			throw FAILURE;
+		});
+	}
+
+	private static <T> T target(Class<T> type, InvocationHandler handler) {
 		return type.cast(java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type },
-				(proxy, method, arguments) -> {
-					throw FAILURE;
-				}));
+				handler));
 	}
 
 	/**
